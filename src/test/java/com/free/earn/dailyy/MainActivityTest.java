@@ -30,7 +30,7 @@ public class MainActivityTest {
         activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
     }
 
-    private static void wait(int seconds) {
+    private static void idle(int seconds) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
     }
 
@@ -66,7 +66,7 @@ public class MainActivityTest {
         assertTrue(dialogText(android.R.id.message).contains("EarN will be provided"));
         assertEquals("OK", welcome.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
         welcome.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        wait(0);
+        idle(0);
         assertFalse(welcome.isShowing());
     }
 
@@ -97,13 +97,13 @@ public class MainActivityTest {
     public void balanceShowsTheCounterTenSecondsAfterEachClick() {
         start();
         activity.findViewById(R.id.b2).performClick();
-        wait(4);
+        idle(4);
         activity.findViewById(R.id.b5).performClick();
-        wait(5);
+        idle(5);
         assertEquals(" Your Balance: 0", text(R.id.textView3));
-        wait(1);
+        idle(1);
         assertEquals(" Your Balance: 6", text(R.id.textView3));
-        wait(4);
+        idle(4);
         assertEquals(" Your Balance: 6", text(R.id.textView3));
     }
 
@@ -113,7 +113,7 @@ public class MainActivityTest {
         activity.findViewById(R.id.b6).performClick();
         Dialog ad = ShadowDialog.getLatestDialog();
         ad.dismiss();
-        wait(0);
+        idle(0);
         activity.findViewById(R.id.b2).performClick();
         assertNotSame(ad, ShadowDialog.getLatestDialog());
     }
