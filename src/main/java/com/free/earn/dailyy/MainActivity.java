@@ -125,43 +125,43 @@ public class MainActivity extends AppCompatActivity {
      */
     public void OnButtonClick(View v) {
         if (v.getId() == R.id.b1) {
-            gop();
-            // The 3 is added whether or not gop showed an ad.
+            showInterstitial();
+            // The 3 is added whether or not showInterstitial showed an ad.
             counter = counter + 3;
             delay();
             Toast.makeText(this, "Follow the app for talktime", Toast.LENGTH_LONG).show();
 
         }
         if (v.getId() == R.id.b2) {
-            gop1();
+            showInterstitial1();
             counter = counter + 3;
             delay();
             Toast.makeText(this, "Follow the app for talktime", Toast.LENGTH_LONG).show();
 
         }
         if (v.getId() == R.id.b3) {
-            gop();
+            showInterstitial();
             counter = counter + 3;
             delay();
             Toast.makeText(this, "Follow the app for talktime", Toast.LENGTH_LONG).show();
 
         }
         if (v.getId() == R.id.b4) {
-            gop1();
+            showInterstitial1();
             counter = counter + 3;
             delay();
             Toast.makeText(this, "Follow the app for talktime", Toast.LENGTH_LONG).show();
 
         }
         if (v.getId() == R.id.b5) {
-            gop();
+            showInterstitial();
             counter = counter + 3;
             delay();
             Toast.makeText(this, "Follow the app for talktime", Toast.LENGTH_LONG).show();
 
         }
         if (v.getId() == R.id.b6) {
-            gop1();
+            showInterstitial1();
             counter = counter + 3;
             delay();
             Toast.makeText(this, "Follow the app for talktime", Toast.LENGTH_LONG).show();
@@ -203,12 +203,12 @@ public class MainActivity extends AppCompatActivity {
      * When no ad has loaded yet, nothing is shown and no new request is made here. Loading relies
      * on onCreate and the close listener.
      */
-    public void gop() {
+    public void showInterstitial() {
         if (interstitial.isLoaded()) {
             interstitial.show();
         }
     }
-    public void gop1() {
+    public void showInterstitial1() {
         if (interstitial1.isLoaded()) {
             interstitial1.show();
         }
