@@ -55,18 +55,18 @@ public class MainActivity extends AppCompatActivity {
         // getActiveNetworkInfo returns null when there is no network. The welcome dialog appears
         // only when connected, while the ads below are requested either way.
         if (nf != null && nf.isConnected() == true) {
-            AlertDialog.Builder alertDailog = new AlertDialog.Builder(this);
+            AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
 
-            alertDailog.setTitle("WELCOME");
-            alertDailog.setMessage(" Download all displaying apps and EarN will be provided once we get the confirmation from the advertiser");
-            alertDailog.setPositiveButton("OK", new DialogInterface.OnClickListener() {
+            alertDialog.setTitle("WELCOME");
+            alertDialog.setMessage(" Download all displaying apps and EarN will be provided once we get the confirmation from the advertiser");
+            alertDialog.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
 
                     dialog.cancel();
 
                 }
             });
-            alertDailog.show();
+            alertDialog.show();
         }
         balanceText = (TextView) findViewById(R.id.textView3);
         interstitial = new InterstitialAd(this);
@@ -74,8 +74,8 @@ public class MainActivity extends AppCompatActivity {
         interstitial.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID");
 
 
-        AdRequest localAdRequest = new AdRequest.Builder().build();
-        interstitial.loadAd(localAdRequest);
+        AdRequest interstitialRequest = new AdRequest.Builder().build();
+        interstitial.loadAd(interstitialRequest);
         // An interstitial can be shown only once per load, so closing it requests the next ad for
         // the following click.
         interstitial.setAdListener(new AdListener() {
@@ -88,8 +88,8 @@ public class MainActivity extends AppCompatActivity {
         interstitial1.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID_2");
 
 
-        AdRequest localAdRequest1 = new AdRequest.Builder().build();
-        interstitial1.loadAd(localAdRequest1);
+        AdRequest interstitialRequest1 = new AdRequest.Builder().build();
+        interstitial1.loadAd(interstitialRequest1);
         interstitial1.setAdListener(new AdListener() {
             public void onAdClosed() {
                 ads1();
@@ -175,8 +175,8 @@ public class MainActivity extends AppCompatActivity {
             startActivity(shareIntent);
         }
         if (v.getId()==R.id.recharge){
-            Intent localIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://forms.example/recharge"));
-            startActivity(localIntent);
+            Intent rechargeIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://forms.example/recharge"));
+            startActivity(rechargeIntent);
         }
 
 
