@@ -50,11 +50,11 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        ConnectivityManager cn = (ConnectivityManager) getSystemService(this.CONNECTIVITY_SERVICE);
+        ConnectivityManager cn = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
         NetworkInfo nf = cn.getActiveNetworkInfo();
         // getActiveNetworkInfo returns null when there is no network. The welcome dialog appears
         // only when connected, while the ads below are requested either way.
-        if (nf != null && nf.isConnected() == true) {
+        if (nf != null && nf.isConnected()) {
             AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
 
             alertDialog.setTitle("WELCOME");
@@ -68,7 +68,7 @@ public class MainActivity extends AppCompatActivity {
             });
             alertDialog.show();
         }
-        balanceText = (TextView) findViewById(R.id.textView3);
+        balanceText = findViewById(R.id.textView3);
         interstitial = new InterstitialAd(this);
 
         interstitial.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID");
@@ -96,23 +96,23 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        AdView mAdView = (AdView) findViewById(R.id.adView2);
+        AdView mAdView = findViewById(R.id.adView2);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        AdView mAdView1 = (AdView) findViewById(R.id.adView3);
+        AdView mAdView1 = findViewById(R.id.adView3);
         AdRequest adRequest1 = new AdRequest.Builder().build();
         mAdView1.loadAd(adRequest1);
-        AdView mAdView2 = (AdView) findViewById(R.id.adView4);
+        AdView mAdView2 = findViewById(R.id.adView4);
         AdRequest adRequest2 = new AdRequest.Builder().build();
         mAdView2.loadAd(adRequest2);
-        AdView mAdView3 = (AdView) findViewById(R.id.adView5);
+        AdView mAdView3 = findViewById(R.id.adView5);
         AdRequest adRequest3 = new AdRequest.Builder().build();
         mAdView3.loadAd(adRequest3);
-        AdView mAdView4 = (AdView) findViewById(R.id.adView6);
+        AdView mAdView4 = findViewById(R.id.adView6);
         AdRequest adRequest4 = new AdRequest.Builder().build();
         mAdView4.loadAd(adRequest);
-        AdView mAdView5 = (AdView) findViewById(R.id.adView6);
+        AdView mAdView5 = findViewById(R.id.adView6);
         AdRequest adRequest5 = new AdRequest.Builder().build();
         mAdView5.loadAd(adRequest5);
 
